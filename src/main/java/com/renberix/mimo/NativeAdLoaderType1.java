@@ -3,8 +3,6 @@ package com.renberix.mimo;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import com.egrows.sdk.sdk.logger.SGVivaLog;
-import com.renberix.sdk.base.TBVivaAdapterError;
 import com.renberix.sdk.custom.TBVivaCustomNativeAdapter;
 import com.renberix.sdk.natives.TBVivaNativeData;
 import com.xiaomi.ad.mediation.MMAdConfig;
@@ -17,18 +15,13 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Native ad type 1, template: loads Mimo template ads, each drawn by Mimo into a FrameLayout of
- * its own, and wraps each as MimoTemplateNativeData.
+ * Native ad type 1, template: loads Mimo template ads, which Mimo draws into the FrameLayout given
+ * with the request, and wraps each as MimoTemplateNativeData.
  */
-public class NativeAdLoaderType1 extends MimoNativeAdLoader {
-
-    private final TBVivaCustomNativeAdapter customAdapter;
-    private final LoadCallback loadCallback;
-    private List<TBVivaNativeData> nativeAds;
+public class NativeAdLoaderType1 extends BaseMimoNativeAdLoader {
 
     public NativeAdLoaderType1(TBVivaCustomNativeAdapter adapter, LoadCallback callback) {
-        this.customAdapter = adapter;
-        this.loadCallback = callback;
+        super(adapter, callback);
     }
 
     @Override
@@ -42,29 +35,17 @@ public class NativeAdLoaderType1 extends MimoNativeAdLoader {
         adTemplate.load(mMAdConfig, new MMAdTemplate.TemplateAdListener() {
             @Override
             public void onTemplateAdLoaded(List<MMTemplateAd> list) {
-                SGVivaLog.i(NativeAdLoaderType1.this.getClass().getSimpleName() + " onTemplateAdLoaded:" + list.size());
                 List<TBVivaNativeData> loaded = new ArrayList<>();
                 for (MMTemplateAd templateAd : list) {
                     loaded.add(new MimoTemplateNativeData(templateAd, container, customAdapter));
                 }
-                nativeAds = loaded;
-                loadCallback.onNativeAdLoadSuccess(loaded);
+                onLoaded(loaded);
             }
 
             @Override
             public void onTemplateAdLoadError(MMAdError mmAdError) {
-                loadCallback.onNativeAdFailToLoad(new TBVivaAdapterError(mmAdError.errorCode, mmAdError.externalErrorCode, mmAdError.errorMessage));
+                onLoadError(mmAdError);
             }
         });
-    }
-
-    @Override
-    public boolean isAdLoaded() {
-        return nativeAds != null && !nativeAds.isEmpty();
-    }
-
-    @Override
-    public List<TBVivaNativeData> getNativeAds() {
-        return nativeAds;
     }
 }

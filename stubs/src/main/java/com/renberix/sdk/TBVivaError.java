@@ -38,9 +38,4 @@ public class TBVivaError {
     public void setMessage(String message) {
         this.message = message;
     }
-
-    @Override
-    public String toString() {
-        return "TBVivaError{" + errorCode + ", " + message + "}";
-    }
 }

@@ -31,7 +31,7 @@ public final class TBVivaPlacement {
         networkPlacementId = fields.length > 1 ? fields[1].trim() : "";
         renderType = fields.length > 2 ? Integer.parseInt(fields[2].trim()) : 0;
         channelId = Integer.parseInt(settings.getProperty("network.channelId", "0"));
-        adInfo = new AdInfo(settings.getProperty("network.name"), networkPlacementId);
+        adInfo = new AdInfo(settings.getProperty("network.name"));
     }
 
     /** The placement's settings, or null when the placement is not listed. */

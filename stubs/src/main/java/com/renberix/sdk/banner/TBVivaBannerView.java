@@ -38,7 +38,7 @@ public class TBVivaBannerView extends FrameLayout {
             listener.onAdLoadError(TBVivaError.from(TBVivaPlacement.notListed(placementId)), placementId);
             return;
         }
-        final AdInfo adInfo = new AdInfo("tbviva", placementId);
+        final AdInfo adInfo = new AdInfo("tbviva");
         removeAllViews();
         Placeholder.show(this, () -> listener.onAdClicked(adInfo), null, () -> listener.onAdClosed(adInfo))
                 .setMinimumWidth((int) (320 * getResources().getDisplayMetrics().density));

@@ -7,19 +7,12 @@ package com.renberix.sdk.models;
 public class AdInfo {
 
     private final String networkName;
-    private final String networkPlacementId;
 
-    public AdInfo(String networkName, String networkPlacementId) {
+    public AdInfo(String networkName) {
         this.networkName = networkName;
-        this.networkPlacementId = networkPlacementId;
     }
 
     public String getNetworkName() {
         return networkName;
-    }
-
-    @Override
-    public String toString() {
-        return networkName + ":" + networkPlacementId;
     }
 }

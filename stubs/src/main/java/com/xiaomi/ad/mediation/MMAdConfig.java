@@ -19,24 +19,19 @@ public class MMAdConfig {
     public String rewardName;
     public int splashAdTimeOut;
 
-    private Activity activity;
     private ViewGroup splashContainer;
     private ViewGroup templateContainer;
 
+    /** The stand-in shows a full-screen ad over the activity handed to its showAd instead. */
     public void setInsertActivity(Activity activity) {
-        this.activity = activity;
     }
 
+    /** The stand-in shows a reward video over the activity handed to its showAd instead. */
     public void setRewardVideoActivity(Activity activity) {
-        this.activity = activity;
     }
 
+    /** The stand-in shows a splash in the splash container. */
     public void setSplashActivity(Activity activity) {
-        this.activity = activity;
-    }
-
-    public Activity getActivity() {
-        return activity;
     }
 
     public void setSplashContainer(ViewGroup container) {
