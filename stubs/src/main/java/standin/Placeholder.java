@@ -44,6 +44,13 @@ public final class Placeholder {
         return panel;
     }
 
+    /** Takes the placeholder off the screen if it is still there. */
+    public static void remove(View panel) {
+        if (panel != null && panel.getParent() != null) {
+            ((ViewGroup) panel.getParent()).removeView(panel);
+        }
+    }
+
     private static void addControl(LinearLayout controls, final View panel, String word, final Runnable action) {
         if (action == null) {
             return;
@@ -51,9 +58,7 @@ public final class Placeholder {
         Button button = new Button(controls.getContext());
         button.setText(word);
         button.setOnClickListener(v -> {
-            if (panel.getParent() != null) {
-                ((ViewGroup) panel.getParent()).removeView(panel);
-            }
+            remove(panel);
             action.run();
         });
         controls.addView(button);

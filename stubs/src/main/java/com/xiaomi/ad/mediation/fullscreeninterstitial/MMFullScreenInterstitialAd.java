@@ -56,8 +56,6 @@ public class MMFullScreenInterstitialAd {
 
     /** Takes the ad off the screen if it is still there. */
     public void onDestroy() {
-        if (shown != null && shown.getParent() != null) {
-            ((ViewGroup) shown.getParent()).removeView(shown);
-        }
+        Placeholder.remove(shown);
     }
 }

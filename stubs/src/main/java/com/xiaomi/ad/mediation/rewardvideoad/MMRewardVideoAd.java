@@ -59,8 +59,6 @@ public class MMRewardVideoAd {
 
     /** Takes the ad off the screen if it is still there. */
     public void destroy() {
-        if (shown != null && shown.getParent() != null) {
-            ((ViewGroup) shown.getParent()).removeView(shown);
-        }
+        Placeholder.remove(shown);
     }
 }

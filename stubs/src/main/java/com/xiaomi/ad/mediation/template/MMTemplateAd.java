@@ -48,8 +48,6 @@ public class MMTemplateAd {
 
     /** Takes the ad out of its container if it is still there. */
     public void destroy() {
-        if (shown != null) {
-            container.removeView(shown);
-        }
+        Placeholder.remove(shown);
     }
 }
