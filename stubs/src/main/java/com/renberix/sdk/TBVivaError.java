@@ -11,8 +11,6 @@ public class TBVivaError {
     public static final TBVivaError ERROR_AD_PLAY = new TBVivaError(3001, "ad play error");
     public static final TBVivaError ERROR_AD_ADAPTER_LOAD = new TBVivaError(4001, "adapter load error");
     public static final TBVivaError ERROR_AD_ADAPTER_PLAY = new TBVivaError(4002, "adapter play error");
-    public static final int ERROR_AD_PLACEMENT_NOT_FOUND = 2001;
-    public static final int ERROR_AD_NOT_LOADED = 2002;
 
     private final int errorCode;
     private String message;
