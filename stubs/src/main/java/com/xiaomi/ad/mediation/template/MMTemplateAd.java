@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Mimo ad SDK (outside code, not in this project): a loaded template ad. showAd
- * draws a plain placeholder into its container (standin.Placeholder): a tap is a click, Close
+ * draws a plain placeholder, 300dp wide, into its container (standin.Placeholder): a tap is a click, Close
  * dismisses it. Without a container it fails to render.
  */
 package com.xiaomi.ad.mediation.template;
@@ -42,6 +42,8 @@ public class MMTemplateAd {
         }
         container.removeAllViews();
         shown = Placeholder.show(container, listener::onAdClicked, null, listener::onAdDismissed);
+        // The template is drawn 300dp wide.
+        shown.setMinimumWidth((int) (300 * container.getResources().getDisplayMetrics().density));
         listener.onAdLoaded();
         listener.onAdShow();
     }
