@@ -26,7 +26,7 @@ public class MiRewardAdAdapter extends TBVivaCustomRewardAdapter{
 
     private MMRewardVideoAd rewardVideoAd;
     /**
-     * Set in onAdShown and read by onDestroy. It is only reset in loadAd.
+     * Set in onAdShown and read by onDestroy. It is reset in loadAd and on close.
      */
     private boolean rewardShown = false;
     private boolean adLoaded = false;
@@ -163,6 +163,8 @@ public class MiRewardAdAdapter extends TBVivaCustomRewardAdapter{
                     @Override
                     public void onAdClosed(MMRewardVideoAd mmRewardVideoAd) {
                         SGVivaLog.i(MiRewardAdAdapter.this.getClass().getSimpleName() + " onAdClosed()");
+                        // The close is reported here, so onDestroy must not report it again.
+                        rewardShown = false;
                         callVideoAdClosed();
                     }
 
@@ -211,7 +213,7 @@ public class MiRewardAdAdapter extends TBVivaCustomRewardAdapter{
 
     /**
      * Called for any activity. Only destruction of one of the SDK's two reward video activities,
-     * after the ad was shown, reports a close.
+     * after the ad was shown and not yet closed, reports a close.
      */
     @Override
     public void onDestroy(Activity activity) {

@@ -97,6 +97,8 @@ public class TbXmBannerAd implements IBannerAd {
                 // child here, and adding it a second time would throw.
                 mAdContainer.removeAllViews();
                 mAdContainer.addView(mBannerView);
+                // A close or failure before hid the container; the new banner must show.
+                mAdContainer.setVisibility(View.VISIBLE);
 
             }
 

@@ -112,6 +112,8 @@ public class TbXmNativeAd implements INativeAd, TBVivaNative.NativeAdLoadListene
             // The container is cleared just before this, so an ad shown earlier is replaced and
             // not stacked.
             adContainer.addView(view);
+            // A dislike before hid the container; the new ad must show.
+            adContainer.setVisibility(View.VISIBLE);
             //mimo特殊情况下需要控制广告自动关闭
             if ("mimo".equals(getAdn())) {
                 // The auto-close check runs only when the lifecycle is a WaterFallNativeAdControl.

@@ -31,6 +31,21 @@ public class TbXmBannerAdTest {
     }
 
     @Test
+    public void bannerShownAgainAfterACloseIsVisible() {
+        AdHarness manager = new AdHarness();
+        TbXmBannerAd banner = new TbXmBannerAd();
+        banner.init(manager.activity, manager, "tb_banner");
+        banner.showAd(manager.container);
+        AdHarness.idle();
+        manager.tap("Close");
+        banner.showAd(manager.container);
+        AdHarness.idle();
+        assertEquals(List.of("ready", "show", "close", "ready", "show"), manager.events);
+        assertEquals(1, manager.container.getChildCount());
+        assertEquals(View.VISIBLE, manager.container.getVisibility());
+    }
+
+    @Test
     public void unlistedPlacementFails() {
         AdHarness manager = new AdHarness();
         TbXmBannerAd banner = new TbXmBannerAd();

@@ -78,6 +78,17 @@ public class TbXmNativeAdTest {
         assertEquals(View.INVISIBLE, manager.container.getVisibility());
     }
 
+    @Test
+    public void adShownAfterADislikeIsVisible() {
+        loadAndShow("tb_native_feed");
+        manager.container.findViewById(R.id.native_dislike).performClick();
+        nativeAd.loadAd();
+        nativeAd.showAd(manager.container);
+        assertEquals(List.of("ready", "show", "close", "ready", "show"), manager.events);
+        assertEquals(1, manager.container.getChildCount());
+        assertEquals(View.VISIBLE, manager.container.getVisibility());
+    }
+
     private void awaitImage(int id, int width, int height) throws InterruptedException {
         ImageView image = manager.container.findViewById(id);
         for (int i = 0; i < 500; i++) {

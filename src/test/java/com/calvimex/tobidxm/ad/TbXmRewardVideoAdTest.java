@@ -56,6 +56,14 @@ public class TbXmRewardVideoAdTest {
     }
 
     @Test
+    public void destroyingARewardPlayerActivityAfterACloseDoesNotCloseAgain() {
+        loadAndShow();
+        manager.tap("Skip");
+        Robolectric.buildActivity(RewardVideoAdActivityNew.class).setup().destroy();
+        assertEquals(List.of("ready", "show", "rewardFailed", "close"), manager.events);
+    }
+
+    @Test
     public void aNullAdOnLoadSuccessFailsWithCodeMinus100() {
         try (MockedConstruction<MMAdRewardVideo> mimo = mockConstruction(MMAdRewardVideo.class,
                 (mock, context) -> doAnswer(call -> {
