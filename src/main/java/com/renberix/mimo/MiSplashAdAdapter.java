@@ -24,6 +24,10 @@ public class MiSplashAdAdapter extends TBVivaCustomSplashAdapter  {
      * Acts as the loaded flag: set by onAdShow, cleared by showAd and destroyAd.
      */
     private boolean splashShown = false;
+    /**
+     * Set by onAdShow once load success is reported, so a later SDK error is a show error.
+     */
+    private boolean loadReported = false;
     @Override
     public void destroyAd() {
         // Only the reference is dropped; no destroy call reaches the SDK splash object here.
@@ -43,6 +47,7 @@ public class MiSplashAdAdapter extends TBVivaCustomSplashAdapter  {
     public void loadAd(Activity activity, ViewGroup container, Map<String, Object> localExtra, Map<String, Object> serverExtra) {
         try {
             splashShown = false;
+            loadReported = false;
             // Checked before any SDK work because the config needs both to render the splash.
             if (activity == null||container == null) {
                 this.callLoadFail(new TBVivaAdapterError(TBVivaError.ERROR_AD_ADAPTER_LOAD.getErrorCode(),"activity or viewGroup is null"));
@@ -75,6 +80,7 @@ public class MiSplashAdAdapter extends TBVivaCustomSplashAdapter  {
                 public void onAdShow() {
                     SGVivaLog.i(MiSplashAdAdapter.this.getClass().getSimpleName() + " onAdShow");
                     splashShown = true;
+                    loadReported = true;
                     // Load success arrives only after the ad is already visible, so the mediation
                     // layer learns of the load and the display together.
                     callLoadSuccess();
@@ -95,8 +101,12 @@ public class MiSplashAdAdapter extends TBVivaCustomSplashAdapter  {
                 @Override
                 public void onError(MMAdError errorInfo) {
                     SGVivaLog.i(MiSplashAdAdapter.this.getClass().getSimpleName() + " onError: "+errorInfo.toString());
-                    // Any SDK error, whenever it arrives, is reported as a load failure.
-                    callLoadFail(new TBVivaAdapterError(errorInfo.errorCode,errorInfo.externalErrorCode,errorInfo.errorMessage));
+                    // An SDK error before load success is a load failure, after it a show error.
+                    if (loadReported) {
+                        callSplashAdShowError(new TBVivaAdapterError(errorInfo.errorCode,errorInfo.externalErrorCode,errorInfo.errorMessage));
+                    } else {
+                        callLoadFail(new TBVivaAdapterError(errorInfo.errorCode,errorInfo.externalErrorCode,errorInfo.errorMessage));
+                    }
                 }
             });
         } catch (Exception ex) {

@@ -240,7 +240,8 @@ public final class MimoFeedNativeData extends TBVivaNativeData {
             @Override
             public void onAdError(MMFeedAd mmFeedAd, final MMAdError error) {
                 if (null != adInteractionListener && customAdapter != null) {
-                    TBVivaError errorTV = TBVivaError.ERROR_AD_ADAPTER_PLAY;
+                    // A new error, so setMessage leaves the shared constant as it is.
+                    TBVivaError errorTV = new TBVivaError(TBVivaError.ERROR_AD_ADAPTER_PLAY.getErrorCode(), null);
                     // The listener gets one text, e.g. code 3 and "x" become "code : 3 msg : x".
                     // The adapter gets the raw codes, including externalErrorCode.
                     errorTV.setMessage("code : " + error.errorCode + " msg : " + error.errorMessage);
@@ -314,7 +315,8 @@ public final class MimoFeedNativeData extends TBVivaNativeData {
                 TBVivaLogUtil.d(TBVivaLogUtil.TAG, "onVideoError:" + mmAdError.toString());
 
                 if (mediaListener != null) {
-                    TBVivaError errorTV = TBVivaError.ERROR_AD_PLAY;
+                    // A new error, so setMessage leaves the shared constant as it is.
+                    TBVivaError errorTV = new TBVivaError(TBVivaError.ERROR_AD_PLAY.getErrorCode(), null);
                     // The code and message are joined with a dash, e.g. code 3 and "x" give "3-x".
                     errorTV.setMessage(mmAdError.errorCode + "-" + mmAdError.errorMessage);
                     mediaListener.onVideoError(errorTV);

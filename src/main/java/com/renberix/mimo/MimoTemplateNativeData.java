@@ -245,7 +245,8 @@ public final class MimoTemplateNativeData extends TBVivaNativeData {
                     @Override
                     public void run() {
                         if (null != adInteractionListener && customAdapter != null) {
-                            TBVivaError errorTV = TBVivaError.ERROR_AD_ADAPTER_PLAY;
+                            // A new error, so setMessage leaves the shared constant as it is.
+                            TBVivaError errorTV = new TBVivaError(TBVivaError.ERROR_AD_ADAPTER_PLAY.getErrorCode(), null);
                             // The listener gets the code and message folded into one text, e.g.
                             // code 3 and "x" give "code : 3 msg : x". The adapter below gets the
                             // raw codes, including externalErrorCode.

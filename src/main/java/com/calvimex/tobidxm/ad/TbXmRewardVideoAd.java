@@ -18,7 +18,8 @@ import com.xm.cmycontrol.adsource.IRewardVideoAd;
  */
 public class TbXmRewardVideoAd implements IRewardVideoAd {
     /**
-     * isComplete carries the reward state from onVideoRewarded to onVideoAdClosed for one showing.
+     * isComplete carries the reward outcome of one showing, a reward or a play error's
+     * rewardFailed, to onVideoAdClosed, so the outcome is reported once.
      */
     private Activity mActivity;
     //SDK的激励视频广告对象
@@ -56,7 +57,8 @@ public class TbXmRewardVideoAd implements IRewardVideoAd {
             public void onVideoAdClosed(AdInfo adInfo) {
                 //激励视频广告被关闭的回调
                 if (!isComplete) {
-                    // Closing without a reward reports rewardFailed first, then onAdClose.
+                    // Closing without a reward or an earlier play error reports rewardFailed
+                    // first, then onAdClose.
                     mAdLifecycle.rewardFailed(TbXmRewardVideoAd.this);
                 } else {
                     // The flag is reset on close so the next showing starts out unrewarded.
@@ -85,9 +87,12 @@ public class TbXmRewardVideoAd implements IRewardVideoAd {
             @Override
             public void onVideoAdPlayError(TBVivaError tbVivaError, String s) {
                 //激励视频广告播放失败的回调
-                mAdLifecycle.rewardFailed(TbXmRewardVideoAd.this);
-                // rewardFailed comes before onAdFailed. isComplete is not reset here, so a reward
-                // granted earlier in this showing stays recorded until close.
+                // rewardFailed comes before onAdFailed, unless a reward was already granted in
+                // this showing. Either way the close that follows reports no rewardFailed.
+                if (!isComplete) {
+                    mAdLifecycle.rewardFailed(TbXmRewardVideoAd.this);
+                }
+                isComplete = true;
                 mAdLifecycle.onAdFailed(TbXmRewardVideoAd.this, String.valueOf(tbVivaError.getErrorCode()), tbVivaError.getMessage());
             }
 
@@ -118,6 +123,8 @@ public class TbXmRewardVideoAd implements IRewardVideoAd {
     @Override
     public void showAd() {
         //展示激励视频广告
+        // A showing whose play error brought no close must not leave its outcome to this one.
+        isComplete = false;
         rewardAd.show(mActivity,null);
     }
 

@@ -21,8 +21,8 @@ import com.xm.cmycontrol.adsource.ISplashAd;
  */
 public class TbXmSplashAd implements ISplashAd {
     /**
-     * mAdContainer first holds the overlay built in init. showAd then replaces it with the
-     * caller's container.
+     * mAdContainer first holds the overlay built in init. showAd then takes the overlay off the
+     * window and replaces it with the caller's container.
      */
     private Activity mActivity;
     private ViewGroup mAdContainer;
@@ -113,9 +113,12 @@ public class TbXmSplashAd implements ISplashAd {
 
     @Override
     public void showAd(Activity activity, ViewGroup adContainer) {
-        // After this, callbacks act on the caller's container. The overlay added in init stays in
-        // the decor view but is no longer referenced.
+        // After this, callbacks act on the caller's container, so the overlay added in init leaves
+        // the decor view.
+        ((ViewGroup) mActivity.getWindow().getDecorView()).removeView(mAdContainer);
         mAdContainer = adContainer;
+        // A close or failure before hid the container; the new splash must show.
+        mAdContainer.setVisibility(View.VISIBLE);
         splashAd.loadAdAndShow(this.mAdContainer);
     }
 

@@ -29,6 +29,19 @@ public class TbXmSplashAdTest {
     }
 
     @Test
+    public void splashShownAgainAfterACloseIsVisible() {
+        splash.init(manager.activity, manager, "tb_splash");
+        splash.showAd(manager.activity, manager.container);
+        manager.tap("Skip");
+        TbXmSplashAd next = new TbXmSplashAd();
+        next.init(manager.activity, manager, "tb_splash");
+        next.showAd(manager.activity, manager.container);
+        assertEquals(List.of("ready", "show", "close", "ready", "show"), manager.events);
+        assertEquals(1, manager.container.getChildCount());
+        assertEquals(View.VISIBLE, manager.container.getVisibility());
+    }
+
+    @Test
     public void anEmptyNetworkPlacementIdFailsToLoad() {
         splash.init(manager.activity, manager, "test_splash_empty_id");
         splash.showAd(manager.activity, manager.container);
