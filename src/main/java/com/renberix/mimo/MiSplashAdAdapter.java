@@ -101,11 +101,12 @@ public class MiSplashAdAdapter extends TBVivaCustomSplashAdapter  {
                 @Override
                 public void onError(MMAdError errorInfo) {
                     SGVivaLog.i(MiSplashAdAdapter.this.getClass().getSimpleName() + " onError: "+errorInfo.toString());
+                    TBVivaAdapterError error = new TBVivaAdapterError(errorInfo.errorCode,errorInfo.externalErrorCode,errorInfo.errorMessage);
                     // An SDK error before load success is a load failure, after it a show error.
                     if (loadReported) {
-                        callSplashAdShowError(new TBVivaAdapterError(errorInfo.errorCode,errorInfo.externalErrorCode,errorInfo.errorMessage));
+                        callSplashAdShowError(error);
                     } else {
-                        callLoadFail(new TBVivaAdapterError(errorInfo.errorCode,errorInfo.externalErrorCode,errorInfo.errorMessage));
+                        callLoadFail(error);
                     }
                 }
             });
