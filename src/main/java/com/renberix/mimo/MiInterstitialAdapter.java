@@ -49,11 +49,11 @@ public class MiInterstitialAdapter extends TBVivaCustomInterstitialAdapter {
             adLoaded = false;
             // A missing key gives a null id, which is passed on as is. A non-String value throws
             // ClassCastException, which the catch below turns into a load failure.
-            String mPlacementId = (String) serverExtra.get("placementId");
-            SGVivaLog.i(getClass().getSimpleName() + " loadAd:"+mPlacementId);
+            String placementId = (String) serverExtra.get("placementId");
+            SGVivaLog.i(getClass().getSimpleName() + " loadAd:"+placementId);
             // The loader stays local; only the ad it delivers is kept.
-            MMAdFullScreenInterstitial _mmAdFullScreenInterstitial = new MMAdFullScreenInterstitial(activity, mPlacementId);
-            _mmAdFullScreenInterstitial.onCreate();
+            MMAdFullScreenInterstitial fullScreenInterstitial = new MMAdFullScreenInterstitial(activity, placementId);
+            fullScreenInterstitial.onCreate();
             MMAdConfig mMAdConfig = new MMAdConfig();
             mMAdConfig.supportDeeplink = true;
             // Image and view sizes are both the full screen in dips, taken from the same activity.
@@ -68,7 +68,7 @@ public class MiInterstitialAdapter extends TBVivaCustomInterstitialAdapter {
             }
             mMAdConfig.setInsertActivity(activity);
 
-            _mmAdFullScreenInterstitial.load(mMAdConfig, new MMAdFullScreenInterstitial.FullScreenInterstitialAdListener() {
+            fullScreenInterstitial.load(mMAdConfig, new MMAdFullScreenInterstitial.FullScreenInterstitialAdListener() {
                 /**
                  * 插屏广告加载完成回调
                  */

@@ -53,9 +53,9 @@ public class MiSplashAdAdapter extends TBVivaCustomSplashAdapter  {
                 this.callLoadFail(new TBVivaAdapterError(TBVivaError.ERROR_AD_ADAPTER_LOAD.getErrorCode(),"activity or viewGroup is null"));
                 return;
             }
-            String mPlacementId = (String) serverExtra.get("placementId");
-            SGVivaLog.i(getClass().getSimpleName() + " loadAd:"+mPlacementId);
-            splashAd = new MMAdSplash(activity, mPlacementId);
+            String placementId = (String) serverExtra.get("placementId");
+            SGVivaLog.i(getClass().getSimpleName() + " loadAd:"+placementId);
+            splashAd = new MMAdSplash(activity, placementId);
             splashAd.onCreate();
             MMAdConfig mMAdConfig = new MMAdConfig();
             mMAdConfig.supportDeeplink = true;

@@ -47,8 +47,8 @@ public final class MimoFeedNativeData extends TBVivaNativeData {
     private TBVivaNativeData adData = this;
     private NativeADMediaListener mediaListener;
 
-    public MimoFeedNativeData(MMFeedAd MMFeedAd, TBVivaCustomNativeAdapter adapter) {
-        this.feedAd = MMFeedAd;
+    public MimoFeedNativeData(MMFeedAd mmFeedAd, TBVivaCustomNativeAdapter adapter) {
+        this.feedAd = mmFeedAd;
         this.customAdapter = adapter;
     }
 
